@@ -24,7 +24,7 @@ public class MaxAdSdk {
     }
 
     public void sendEvent(int event_id, SdkEvent event) {
-        for (IMessage listener : new ArrayList<>(listeners)) {
+        for (IMessage listener : listeners) {
             listener.onMessage(event_id, event);
         }
     }
