@@ -16,7 +16,7 @@ final class BackupImageListener implements VideoController.BackupLoadCallback {
      * cancellations.
      */
     @Override
-    public final void onBackupImageLoaded(boolean b) {
+    public final void onBackupImageLoaded(boolean loaded) {
         // the backup image is shown, so all pending timers are cancelled
         Logger.log(0, 4, "SplashAd", "backup image loaded when show default backup style, so cancel this timer");
         // Besides the timers the video start path cancels, this also cancels the backup image

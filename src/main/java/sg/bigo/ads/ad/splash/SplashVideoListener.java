@@ -51,7 +51,7 @@ final class SplashVideoListener implements VideoController.VideoLifeCallback {
     }
 
     @Override
-    public final void onMuteChange(boolean b) {
+    public final void onMuteChange(boolean muted) {
 
     }
 }
