@@ -1,5 +1,7 @@
 package sg.bigo.ads.ad.splash;
 
+import android.util.Log;
+
 import sg.bigo.ads.api.VideoController;
 import sg.bigo.ads.common.log.Logger;
 
@@ -18,7 +20,7 @@ final class BackupImageListener implements VideoController.BackupLoadCallback {
     @Override
     public final void onBackupImageLoaded(boolean loaded) {
         // the backup image is shown, so all pending timers are cancelled
-        Logger.log(0, 4, "SplashAd", "backup image loaded when show default backup style, so cancel this timer");
+        Logger.log(0, Log.INFO, "SplashAd", "backup image loaded when show default backup style, so cancel this timer");
         // Besides the timers the video start path cancels, this also cancels the backup image
         // timer.
         if (splashAd.backupImageTimer != null) {

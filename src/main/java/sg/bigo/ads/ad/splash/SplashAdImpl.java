@@ -3,6 +3,7 @@ package sg.bigo.ads.ad.splash;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.SystemClock;
+import android.util.Log;
 import android.widget.Chronometer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -54,7 +55,7 @@ public class SplashAdImpl {
 
             @Override
             public void onFinish() {
-                Logger.log(0, 4, TAG, name + " timer ran out");
+                Logger.log(0, Log.INFO, TAG, name + " timer ran out");
             }
         };
         timer.start();
