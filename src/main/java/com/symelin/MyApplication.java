@@ -54,7 +54,7 @@ public class MyApplication extends Application {
         if(processes==null){
             return null;
         }
-        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
             if (info.pid == android.os.Process.myPid()) {
                 return info.processName;
             }
