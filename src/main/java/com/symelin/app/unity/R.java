@@ -1,7 +1,7 @@
 package com.symelin.app.unity;
 
 /**
- * 资源 ID 常量。
+ * Resource id constants.
  */
 public final class R {
     private R() {

@@ -39,7 +39,7 @@ public class Qn {
         float startFrame = 0;
         float endFrame = 0;
         float frameRate = 0;
-        //宽高
+        // width and height
         int width = 0;
         int height = 0;
         reader.beginObject();
