@@ -29,9 +29,6 @@ public class XK_2 {
     Map<String, hwL_2> fonts;
     List<com.bytedance.adsdk.lottie.hwL.XK> markers;
 
-    public XK_2() {
-    }
-
     public void Pgn(String warning) {
         warnings.add(warning);
     }
